@@ -1,0 +1,4 @@
+package com.jalnovik.proxy.gameengine;
+
+public interface IGameEngineUI {
+}

@@ -1,0 +1,8 @@
+package com.qzone.module;
+
+public interface Module<UI, Service> {
+
+	UI getUiInterface();
+
+	Service getServiceInterface();
+}
