@@ -84,7 +84,7 @@ public class SafeBundle {
 
 	public char getChar(String key, char defaultValue) {
 		
-		   char value = 0; 
+		   char value = defaultValue; 
 	   try {
 	       if(mBundle != null)
 	    	   value = mBundle.getChar(key, defaultValue);
@@ -108,7 +108,7 @@ public class SafeBundle {
 	}
 
 	public short getShort(String key, short defaultValue) {		 
-		short value = 0;
+		short value = defaultValue;
 	   try {
 	       if(mBundle != null)
 	    	   value = mBundle.getShort(key, defaultValue);	    	  
@@ -130,7 +130,7 @@ public class SafeBundle {
 	}
 
 	public float getFloat(String key, float defaultValue) {
-		float value = 0 ;
+		float value = defaultValue ;
 	   try {
 		   value = mBundle.getFloat(key, defaultValue);	    	  
 		} catch (Exception e) {
@@ -152,7 +152,7 @@ public class SafeBundle {
 	}
 
 	public CharSequence getCharSequence(String key, CharSequence defaultValue) {
-		CharSequence value = null ;
+		CharSequence value = defaultValue ;
 	   try {
 	       if(mBundle != null)
 	    	   value = mBundle.getCharSequence(key, defaultValue);	 
