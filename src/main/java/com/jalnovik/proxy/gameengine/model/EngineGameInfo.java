@@ -99,7 +99,6 @@ public class EngineGameInfo implements Parcelable {
 			}
 		} catch (Exception e) {
 			LogUtil.e(TAG," ext info is null");
-			return ;
 		}
 
 		if (gameScreen == 1) {//1横屏 2竖屏

@@ -403,7 +403,7 @@ public class SafeBundle {
 	
 	@Override
 	public synchronized String toString() {
-		return mBundle.toString();		 
+		return String.valueOf(mBundle);		 
 	}
 	
 }

@@ -64,9 +64,9 @@ public class EngineGameInfoTest {
 		assertEquals(EngineGameInfo.STR_SATRE_ENGINE_DISPLAY_V, new EngineGameInfo(null, 2, 42L, "Snake", "icon", "back", "sum").mOrientation);
 
 		EngineGameInfo badExt = new EngineGameInfo("notjson", 1, 42L, "Snake", "icon", "back", "sum");
-		assertEquals("", badExt.mOrientation);
-		assertEquals("", badExt.mGameId);
-		assertEquals("", badExt.mGameName);
+		assertEquals(EngineGameInfo.STR_SATRE_ENGINE_DISPLAY_H, badExt.mOrientation);
+		assertEquals("42", badExt.mGameId);
+		assertEquals("Snake", badExt.mGameName);
 		assertFalse(badExt.mLocalDebug);
 	}
 

@@ -84,6 +84,7 @@ public class SafeBundleTest {
 		assertNull(safe.getFloatArray("k"));
 		assertNull(safe.get("k"));
 		assertFalse(safe.containsKey("k"));
+		assertEquals("null", safe.toString());
 		safe.clear();
 	}
 }
