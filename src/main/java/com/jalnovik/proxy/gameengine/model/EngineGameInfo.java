@@ -150,7 +150,7 @@ public class EngineGameInfo implements Parcelable {
 					info.mOrientation = source.readString();
 					info.mGameUrl = source.readString();
 					info.mEngineName = source.readString();
-					info.mLocalDebug = source.readByte() == (byte)1 ? true : false;
+					info.mLocalDebug = source.readByte() == 1;
 					info.mRunUrl = source.readString();
 					info.mGameName = source.readString();
 					info.mExt = source.readString();
